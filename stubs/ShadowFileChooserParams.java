@@ -1,0 +1,16 @@
+// Stands in for the WebView, which Robolectric lacks.
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebChromeClient;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(WebChromeClient.FileChooserParams.class)
+public class ShadowFileChooserParams {
+
+    @Implementation
+    protected static Uri[] parseResult(int resultCode, Intent data) {
+        return data == null || data.getData() == null ? null : new Uri[]{data.getData()};
+    }
+}
