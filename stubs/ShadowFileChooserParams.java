@@ -8,9 +8,8 @@ import org.robolectric.annotation.Implements;
 
 @Implements(WebChromeClient.FileChooserParams.class)
 public class ShadowFileChooserParams {
-
     @Implementation
-    protected static Uri[] parseResult(int resultCode, Intent data) {
-        return data == null || data.getData() == null ? null : new Uri[]{data.getData()};
+    public static Uri[] parseResult(int resultCode, Intent data) {
+        return data.getData() == null ? null : new Uri[]{data.getData()};
     }
 }

@@ -36,7 +36,7 @@ public class PPicker implements ImagePicker {
     public Uri[] parseResult(Intent data) {
         Uri[] uris = null;
         if (data != null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= 21 || Build.VERSION.SDK_INT >= 19 && data.getClipData() != null) {
                 // 获取到图片的集合
                 ClipData result = data.getClipData();
                 // 判断是否获取到了，并且进行非空判断
@@ -52,8 +52,7 @@ public class PPicker implements ImagePicker {
                     uris = WebChromeClient.FileChooserParams.parseResult(Activity.RESULT_OK, data);
                 }
             } else {
-                // Below API 21 only one URI is read; if the intent carries no data, this gives an
-                // array holding one null.
+                // If the intent carries no data, this gives an array holding one null.
                 uris = new Uri[]{data.getData()};
             }
         }

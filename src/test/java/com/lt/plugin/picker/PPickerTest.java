@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PPickerTest {
 
-    private final PPicker picker = new PPicker();
+    final PPicker picker = new PPicker();
 
     @Test
     public void opensImagePicker() {
@@ -32,11 +32,12 @@ public class PPickerTest {
     @Test
     public void readsPickedUris() {
         Uri a = Uri.parse("content://a"), b = Uri.parse("content://b");
+        assertArrayEquals(new Uri[]{a}, picker.parseResult(new Intent().setData(a)));
+        assertNull(picker.parseResult(null));
         Intent two = new Intent();
         two.setClipData(ClipData.newRawUri(null, a));
         two.getClipData().addItem(new ClipData.Item(b));
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 19);
         assertArrayEquals(new Uri[]{a, b}, picker.parseResult(two));
-        assertArrayEquals(new Uri[]{a}, picker.parseResult(new Intent().setData(a)));
-        assertNull(picker.parseResult(null));
     }
 }
